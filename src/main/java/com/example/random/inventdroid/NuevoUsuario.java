@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -44,6 +45,7 @@ public class NuevoUsuario extends AppCompatActivity {
         user_type = (Spinner) findViewById(R.id.u_tipe);
         save = (Button) findViewById(R.id.bt_guardar);
         autoId = (EditText) findViewById(R.id.auto_invent_id);
+        user_type.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, UserTipe.values()));
 
         valorId miTarea = new valorId();
         miTarea.execute();
@@ -68,7 +70,7 @@ public class NuevoUsuario extends AppCompatActivity {
     private void enviar(String n, String p) throws IOException {
 
 // Creando un objeto URL antes de crear el objeto HttpURLConnection
-        URL url = new URL("http://203.0.113.10:80/inventDroid/insertarUsuario.php?nombre="
+        URL url = new URL(servicio() + "insertarUsuario.php?nombre="
                 + URLEncoder.encode(n, "UTF-8") + "&apellido=" + URLEncoder.encode(p, "UTF-8"));
 
 
@@ -88,5 +90,9 @@ public class NuevoUsuario extends AppCompatActivity {
         } finally {
             conexion.disconnect();
         }
+    }
+
+    static String servicio() {
+        return "http://" + System.getProperty("inventdroid.servidor", "203.0.113.10:80") + "/inventDroid/";
     }
 }

@@ -1,0 +1,6 @@
+package com.example.random.inventdroid;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ModifyUser extends AppCompatActivity {
+}
