@@ -35,8 +35,7 @@ public class InventDroidTest {
         pulsa(GestionModifiUser.class, ModifyUser.class);
     }
 
-    @SafeVarargs
-    private final void pulsa(Class<? extends Activity> pantalla, Class<? extends Activity>... destinos) {
+    private void pulsa(Class<? extends Activity> pantalla, Class<?>... destinos) {
         Activity a = Robolectric.buildActivity(pantalla).setup().get();
         ViewGroup botones = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(destinos.length, botones.getChildCount());
