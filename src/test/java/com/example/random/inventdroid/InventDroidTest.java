@@ -53,7 +53,7 @@ public class InventDroidTest {
         HttpServer servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         servidor.createContext("/inventDroid/", h -> {
             recibidas.add(h.getRequestURI().getRawPath() + "?" + h.getRequestURI().getRawQuery());
-            byte[] respuesta = (recibidas.size() == 1 ? "7" : "Ok").getBytes();
+            byte[] respuesta = (h.getRequestURI().getPath().endsWith("/valorId.php") ? "7" : "Ok").getBytes();
             h.sendResponseHeaders(200, respuesta.length);
             h.getResponseBody().write(respuesta);
             h.close();
