@@ -1,12 +1,10 @@
 // Stand-in for the app's PHP web service (inventDroid/insertarUsuario.php and valorId.php),
 // which is not part of this repository. Keeps the users in memory and listens on 127.0.0.1.
-// Run with no build: java stubs/ServicioInventDroid.java PORT
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +15,7 @@ public class ServicioInventDroid {
         List<String> usuarios = new ArrayList<>();
         HttpServer servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         servidor.createContext("/inventDroid/insertarUsuario.php", h -> {
-            String usuario = "";
-            for (String par : h.getRequestURI().getRawQuery().split("&")) {
-                usuario += URLDecoder.decode(par.substring(par.indexOf('=') + 1), StandardCharsets.UTF_8) + " ";
-            }
-            usuarios.add(usuario);
+            usuarios.add(h.getRequestURI().getQuery());
             responder(h, "Ok");
         });
         servidor.createContext("/inventDroid/valorId.php", h -> responder(h, String.valueOf(usuarios.size() + 1)));

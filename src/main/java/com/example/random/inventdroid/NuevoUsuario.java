@@ -53,13 +53,17 @@ public class NuevoUsuario extends AppCompatActivity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    enviar(name.getText().toString(), surname1.getText().toString());
-                    Intent i = new Intent(getApplicationContext(), MainActivity.class);
-                    startActivity(i);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                String n = name.getText().toString(), p = surname1.getText().toString();
+                new Thread(() -> {
+                    try {
+                        if (enviar(n, p)) {
+                            Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                            startActivity(i);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }).start();
 
             }
         });
@@ -67,7 +71,7 @@ public class NuevoUsuario extends AppCompatActivity {
     }
 
 
-    private void enviar(String n, String p) throws IOException {
+    private boolean enviar(String n, String p) throws IOException {
 
 // Creando un objeto URL antes de crear el objeto HttpURLConnection
         URL url = new URL(servicio() + "insertarUsuario.php?nombre="
@@ -82,14 +86,17 @@ public class NuevoUsuario extends AppCompatActivity {
                 String linea = reader.readLine();
                 if (!linea.equals("Ok"))
                     Log.e("InventLog", "Error en el servicio putada!!!");
-                else
+                else {
                     Log.e("InventLog", conexion.getResponseMessage());
+                    return true;
+                }
             }
         } catch (Exception e) {
             Log.e("InventLog", e.getMessage(), e);
         } finally {
             conexion.disconnect();
         }
+        return false;
     }
 
     static String servicio() {

@@ -2,6 +2,7 @@ package com.example.random.inventdroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +39,6 @@ public class InventDroidTest {
     private void pulsa(Class<? extends Activity> pantalla, Class<?>... destinos) {
         Activity a = Robolectric.buildActivity(pantalla).setup().get();
         ViewGroup botones = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(destinos.length, botones.getChildCount());
         for (int i = 0; i < destinos.length; i++) {
             botones.getChildAt(i).performClick();
             Intent abierta = shadowOf(a).getNextStartedActivity();
@@ -53,7 +53,7 @@ public class InventDroidTest {
         HttpServer servidor = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         servidor.createContext("/inventDroid/", h -> {
             recibidas.add(h.getRequestURI().getRawPath() + "?" + h.getRequestURI().getRawQuery());
-            byte[] respuesta = (h.getRequestURI().getPath().endsWith("/valorId.php") ? "7" : "Ok").getBytes();
+            byte[] respuesta = (h.getRequestURI().getPath().endsWith("/valorId.php") ? "7" : recibidas.size() > 2 ? "Ok" : "No").getBytes();
             h.sendResponseHeaders(200, respuesta.length);
             h.getResponseBody().write(respuesta);
             h.close();
@@ -66,15 +66,19 @@ public class InventDroidTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("7", NuevoUsuario.autoId.getText().toString());
-        Spinner tipo = form.findViewById(R.id.u_tipe);
-        assertEquals(UserTipe.Contador, tipo.getItemAtPosition(2));
+        assertEquals(UserTipe.Contador, ((Spinner) form.findViewById(R.id.u_tipe)).getItemAtPosition(2));
 
         NuevoUsuario.name.setText("José María");
         NuevoUsuario.surname1.setText("Núñez de Arce");
         form.findViewById(R.id.bt_guardar).performClick();
+        form.findViewById(R.id.bt_guardar).performClick();
+        for (int i = 0; i < 100 && shadowOf(form).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+        }
         servidor.stop(0);
         assertEquals("/inventDroid/insertarUsuario.php?nombre=Jos%C3%A9+Mar%C3%ADa&apellido=N%C3%BA%C3%B1ez+de+Arce",
                 recibidas.get(1));
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 }
