@@ -37,14 +37,14 @@ public class NuevoUsuario extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getSupportActionBar().hide();
 
-        name = (EditText) findViewById(R.id.u_name);
-        surname1 = (EditText) findViewById(R.id.u_ap1);
-        surname2 = (EditText) findViewById(R.id.u_ap2);
-        company = (EditText) findViewById(R.id.company);
-        email = (EditText) findViewById(R.id.mail);
-        user_type = (Spinner) findViewById(R.id.u_tipe);
-        save = (Button) findViewById(R.id.bt_guardar);
-        autoId = (EditText) findViewById(R.id.auto_invent_id);
+        name = findViewById(R.id.u_name);
+        surname1 = findViewById(R.id.u_ap1);
+        surname2 = findViewById(R.id.u_ap2);
+        company = findViewById(R.id.company);
+        email = findViewById(R.id.mail);
+        user_type = findViewById(R.id.u_tipe);
+        save = findViewById(R.id.bt_guardar);
+        autoId = findViewById(R.id.auto_invent_id);
         user_type.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, UserTipe.values()));
 
         valorId miTarea = new valorId();
