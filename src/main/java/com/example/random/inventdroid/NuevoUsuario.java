@@ -81,7 +81,7 @@ public class NuevoUsuario extends AppCompatActivity {
 
         HttpURLConnection conexion = (HttpURLConnection) url.openConnection();
         try {
-            if (conexion.getResponseCode() == 200) {
+            if (conexion.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conexion.getInputStream()));
                 String linea = reader.readLine();
                 if (!linea.equals("Ok"))
