@@ -47,8 +47,7 @@ public class NuevoUsuario extends AppCompatActivity {
         autoId = findViewById(R.id.auto_invent_id);
         user_type.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, UserTipe.values()));
 
-        valorId miTarea = new valorId();
-        miTarea.execute();
+        new valorId().execute();
 
         save.setOnClickListener(new View.OnClickListener() {
             @Override
